@@ -1,7 +1,7 @@
 package mlp;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -291,8 +291,8 @@ public class LexiconFactory {
 			int featureSetIndex = advanceToNextMarker(lines,featureSetSignal,startEntryBody,endEntry);
 			// If there is no first feature set, just record the entryKey and continue:
 			if(featureSetIndex == endEntry) {
-                // There are no feature sets in this entry
-				symbolMap.put(entryKey, lfs);
+                // There are no feature sets in this entry. A key already stored keeps its list.
+				symbolMap.putIfAbsent(entryKey, lfs);
 				// The old list now belongs to the map. Reusing it would let the next entry's
 				// feature sets leak into this key.
 				lfs = new ArrayList<FeatureSet>();
@@ -318,7 +318,9 @@ public class LexiconFactory {
 			        	fs.setFeatureSetName(fsName);
 			        int r = startFeatureSetBody; // start at the beginning of the set
 			        while(r < endFeatureSet) {		
-				        String f = lines[r];
+				        // Everything from the first "//" on is dropped, including a "//" that is
+				        // part of a value, so a comment line is never read as a feature.
+				        String f = stripComment(lines[r]);
 				        // Only the first ":" splits the line, so the value may itself contain ":".
 				        // Lines without ":" are skipped at 357.
 				        int s = f.indexOf(":");
@@ -328,12 +330,6 @@ public class LexiconFactory {
 					        // For "  pos: noun // x", the name is "pos" and the value is "noun"
 					        // once the comment is cut and the text trimmed.
 					        String featureValue = f.substring(s + 1);
-					        // remove all comments:
-					        int t = featureValue.indexOf("//");
-					        // Everything from the first "//" on is dropped, including a "//" that
-					        // is part of a value.
-					        if(t > -1) 
-					        	featureValue = featureValue.substring(0,t);
 					        // remove any whitespace:
 					        featureValue = featureValue.trim();
 					        // If there is some feature value string on the same line...
@@ -362,10 +358,9 @@ public class LexiconFactory {
 							        }
 							        // Check for a multi-line value:
 								    if(line.startsWith(lineElementSignal)) {
-									    // The line is already trimmed, but the text after the
-									    // prefix is not trimmed again. With signal "-", the line
-									    // "- apple" stores " apple", keeping its leading space.
-									    line = stripPrefix(line,lineElementSignal); // Remove the label
+									    // The text after the signal is trimmed too, so with
+									    // signal "-" the line "- apple" stores "apple".
+									    line = stripPrefix(line,lineElementSignal).trim(); // Remove the label
 									    // Check for multi-line (\\) element:
 									    if(!line.endsWith(LINE_BREAK_SEQ)) {
 									        multiLineValue.add(line);
@@ -561,17 +556,19 @@ public class LexiconFactory {
 	 */
 	public static Map<String,List<FeatureSet>> merge(Map<String,List<FeatureSet>> map1, 
 			 Map<String,List<FeatureSet>> map2) {
-		// Only the map is copied. The lists are the same objects, so appending at a shared key
-		// also changes the list held by map1. A list taken from map2 at 501 is then shared, and
-		// later merges will append to it.
+		// The map is copied, and a list is copied before anything is appended to it, so neither
+		// map1 nor map2 changes.
 		Map<String,List<FeatureSet>> map = new TreeMap<String,List<FeatureSet>>(map1);
 		Set<String> keys2 = map2.keySet();
 		Iterator<String> itr = keys2.iterator();
 		while(itr.hasNext()) {
 			String key2 = itr.next();
 			// Assume there will not typically be repeated feature names for the same symbol:
-			if(map.containsKey(key2)) 
-				  map.get(key2).addAll(map2.get(key2));
+			if(map.containsKey(key2)) {
+				  List<FeatureSet> list = new ArrayList<FeatureSet>(map.get(key2));
+				  list.addAll(map2.get(key2));
+				  map.put(key2,list);
+			}
  			else map.put(key2,map2.get(key2));
 		}
 		return map;
@@ -708,10 +705,8 @@ public class LexiconFactory {
 			// A null or empty outfile prints to standard output instead.
 			if(outfile != null && outfile.length() > 0) {
 				Path outPath = Paths.get(outfile);
-				// The output uses the platform default charset, while the readers in this class
-				// decode UTF-8. Non-ASCII text may not read back on a platform whose default is
-				// not UTF-8.
-				Files.write(outPath, lines, Charset.defaultCharset());
+				// The output is UTF-8, which the readers in this class decode.
+				Files.write(outPath, lines, StandardCharsets.UTF_8);
 			} else printList(lines);
 		} catch (IOException e) {
 			// Write failures are printed and not rethrown.
@@ -764,7 +759,7 @@ public class LexiconFactory {
 			// Here only null selects standard output. An empty name is passed on to Paths.get.
 			if(outfile != null) {
 				Path outPath = Paths.get(outfile);
-				Files.write(outPath, lines, Charset.defaultCharset());
+				Files.write(outPath, lines, StandardCharsets.UTF_8);
 			} else printList(lines);
 		} catch (IOException e) {
 			print("An exception was caught: " + e.getMessage());
