@@ -1,6 +1,7 @@
 package mlp;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -284,7 +285,7 @@ public class LexiconFactory {
 			// entry line or lines.length.
 			int endEntry = advanceToNextMarker(lines,entrySignal,startEntryBody,lines.length);
 			// Lines between the entry line and its first feature-set marker are never read. k only
-			// controls the feature-set loop, which ends once k passes endEntry.
+			// controls the feature-set loop, which ends once k reaches endEntry.
 			int k = startEntryBody;
 			int startFeatureSetBody;
 			// Try to find the first feature set:
@@ -369,9 +370,10 @@ public class LexiconFactory {
 									        continue;
 								        }
 								        boolean stillInElement = true;
-								        while(stillInElement) {
+								        while(stillInElement && r + 1 < lines.length) {
 									        // Continuation reading is bounded only by the trailing
-									        // sequence, not by endFeatureSet or endEntry.
+									        // sequence and the last line, not by endFeatureSet or endEntry.
+									        // On the last line the sequence stays in the text.
 									        r++;
 									        String nextline = stripComment(lines[r]).trim(); // Get next line
 									        // The trailing LINE_BREAK_SEQ stays in the stored
@@ -409,9 +411,9 @@ public class LexiconFactory {
 			        fs = new FeatureSet();
 			        featureSetIndex = endFeatureSet;
 			        startFeatureSetBody = featureSetIndex + 1;
-			        // When endFeatureSet equals endEntry, k becomes endEntry + 1, which ends the
-			        // loop.
-			        k = startFeatureSetBody;
+			        // k is the next marker line, so a header on the last line of the entry is still read
+			        // as an empty set. When endFeatureSet equals endEntry, the loop ends.
+			        k = featureSetIndex;
 			    } // while-loop for FeatureSet
 				// Add to the Map at the end of the entry:
 				if(symbolMap.containsKey(entryKey)) symbolMap.get(entryKey).addAll(lfs);
@@ -474,11 +476,11 @@ public class LexiconFactory {
 		int j, k;
 		if(startSignal == null) j = 0;
 		else j = str.indexOf(startSignal);
-		if(endSignal == null) k = str.length();
+		if(endSignal == null || str.indexOf(endSignal) < 0) k = str.length();
 		else k = str.indexOf(endSignal);
 		// The key is the text between the two signals after comments are removed. With start "@"
-		// and end "=", "@ cat = x // y" gives "cat". With a null end, "@ cat" gives "cat". If
-		// either signal is missing, the result is null.
+		// and end "=", "@ cat = x // y" gives "cat". With a null or missing end, "@ cat" gives
+		// "cat". If the start signal is missing, the result is null.
 		if(j >= 0 && k >= 0)
 			return str.substring(j+startSignal.length(),k).trim();
 		return null;
@@ -615,8 +617,9 @@ public class LexiconFactory {
 	public static Map<String,List<FeatureSet>> mergeManyLexiconMaps( 
 			String entrySignal, String featureSetSignal, String lineElementSignal, 
 			String inlineElementSep, String file1, String... files) {
-		// A failure on any file prints the message and returns null, not a partial map. These
-		// calls pass no entrySignalEnd, so each key runs to the end of its entry line.
+		// A failure on any file prints the message and throws it on as an UncheckedIOException,
+		// not a partial map. These calls pass no entrySignalEnd, so each key runs to the end of
+		// its entry line.
 		try {
 			Map<String,List<FeatureSet>> map1 = 
 					createLexiconMap(file1, entrySignal, featureSetSignal, lineElementSignal,
@@ -631,7 +634,7 @@ public class LexiconFactory {
 			return map;
 		} catch (IOException e) {
 			print("An exception was caught: " + e.getMessage());
-			return null;
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -709,8 +712,9 @@ public class LexiconFactory {
 				Files.write(outPath, lines, StandardCharsets.UTF_8);
 			} else printList(lines);
 		} catch (IOException e) {
-			// Write failures are printed and not rethrown.
+			// Write failures are printed and thrown on, so the caller knows nothing was saved.
 			print("An exception was caught: " + e.getMessage());
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -763,6 +767,7 @@ public class LexiconFactory {
 			} else printList(lines);
 		} catch (IOException e) {
 			print("An exception was caught: " + e.getMessage());
+			throw new UncheckedIOException(e);
 		}
 	}
 

@@ -203,7 +203,7 @@ public class PomTaggedExpression {
 		return false;
 	}
 	public boolean isEmpty() {
-		return components.isEmpty() && exprSecondaryTags.isEmpty()
+		return exprTag == null && components.isEmpty() && exprSecondaryTags.isEmpty()
 			&& features.isEmpty() && root.isEmpty();
 	}
 	@Override public String toString() {
@@ -280,7 +280,7 @@ public class PomTaggedExpression {
 				if ( exprLevelTags.length() > 0 )
 					output = "expression-tags: "+exprLevelTags+"\n"
 						+ rootStr +"; \t"
-						+ concatenate(rootTags,exprLevelTags,rootAltFeatureSets);
+						+ concatenate(rootTags,rootAltFeatureSets);
 					else
 					output = rootStr +"; \t"
 						+ concatenate(rootTags,exprLevelTags,rootAltFeatureSets);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -58,11 +59,12 @@ class LexiconFactoryTest {
 				"  #",
 				"\tpos: adj",
 				"@y =",
-				"@x =");
+				"@x =",
+				"@z");
 		Map<String, List<FeatureSet>> map =
 				LexiconFactory.createLexicon(file, "@", "#", "-", "||", "=").getLexiconMap();
 
-		assertEquals(List.of("x", "y"), List.copyOf(map.keySet()));
+		assertEquals(List.of("x", "y", "z"), List.copyOf(map.keySet()));
 		assertEquals(List.of(), map.get("y"));
 		// The bare repeated entry keeps the feature sets read before it.
 		List<FeatureSet> x = map.get("x");
@@ -134,7 +136,7 @@ class LexiconFactoryTest {
 		Path missing = dir.resolve("missing.txt");
 		assertThrows(IOException.class, () -> LexiconFactory.createLexicon(missing.toString(), "@", "#", "-", "||"));
 		String existing = write("a.txt", "@x").toString();
-		String printed = captureOut(() -> assertNull(LexiconFactory.mergeManyLexiconMaps(
+		String printed = captureOut(() -> assertThrows(UncheckedIOException.class, () -> LexiconFactory.mergeManyLexiconMaps(
 				"@", "#", "-", "||", existing, missing.toString())));
 		assertTrue(printed.startsWith("An exception was caught: "), printed);
 
@@ -142,5 +144,7 @@ class LexiconFactoryTest {
 
 		FeatureSet fs = read("@x", "#", "syn:", "pos: noun").get("x").get(0);
 		assertEquals(List.of("pos"), List.copyOf(fs.getFeatureNames()));
+		// A continuation on the file's last line keeps its sequence.
+		assertEquals(List.of("a \\\\"), read("@x", "#", "syn:", "- a \\\\").get("x").get(0).getFeature("syn//"));
 	}
 }

@@ -45,7 +45,7 @@ class PomTaggedExpressionTest {
 		expr.addComponent(new PomTaggedExpression(new MathTerm(""), "empty"));
 
 		assertEquals("expression-tags: sum; k:v\n"
-				+ "term: +; \ttags: operator;  binary; arity:2; sum; k:v; \n\tsum\n\trole: op || infix\n"
+				+ "term: +; \ttags: operator;  binary; arity:2; \n\tsum\n\trole: op || infix\n"
 				+ " term: x; \ttags: letter\n"
 				+ " expression-tags: empty", expr.toString());
 	}
