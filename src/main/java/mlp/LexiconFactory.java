@@ -774,7 +774,6 @@ public class LexiconFactory {
 	// Change Feature names and Feature set names in lexicon map data:
 	public static Map<String,List<FeatureSet>> changeNames(Map<String,List<FeatureSet>> lexiconMap, 
 			Map<String,String> oldToNewFeatureNames, Map<String,String> oldToNewFeatureSetNames) {
-		new ArrayList<FeatureSet>();
 		Map<String,List<FeatureSet>> newLex = new TreeMap<String,List<FeatureSet>>();
 		Iterator<String> itr = lexiconMap.keySet().iterator();
 		
