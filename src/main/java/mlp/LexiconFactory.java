@@ -323,7 +323,7 @@ public class LexiconFactory {
 				        // part of a value, so a comment line is never read as a feature.
 				        String f = stripComment(lines[r]);
 				        // Only the first ":" splits the line, so the value may itself contain ":".
-				        // Lines without ":" are skipped at 357.
+				        // Lines without ":" are skipped by the else branch below.
 				        int s = f.indexOf(":");
 				        // When a single-line feature (f) is found:
 				        if(s > -1) {
@@ -691,7 +691,7 @@ public class LexiconFactory {
 				    	String fnclean = featurename.substring(0,len);
 				    	lines.add("\t" + fnclean + ":");
 				    	// Each element goes on its own line under a "- " bullet. The first bullet
-				    	// is written at 615.
+				    	// is written in front of the joined text.
 				    	String value = LexiconUtility.collectionToString(fs.getFeature(featurename),"\n\t   - ");
 				    	lines.add("\t   - " + value);
 				    // or single-line feature:
